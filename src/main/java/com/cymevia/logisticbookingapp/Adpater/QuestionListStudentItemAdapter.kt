@@ -74,7 +74,7 @@ class QuestionListStudentItemAdapter(
         } else if(arrayList[position].submittedAnswer.equals("C")){
             holder.itemView.answer_c_txt.background = context.resources.getDrawable(R.drawable.correct_answer_border)
             holder.itemView.answer_c_txt.setTextColor(context.resources.getColor(R.color.white))
-        }else{
+        } else if(arrayList[position].submittedAnswer.equals("D")){
             holder.itemView.answer_d_txt.background = context.resources.getDrawable(R.drawable.correct_answer_border)
             holder.itemView.answer_d_txt.setTextColor(context.resources.getColor(R.color.white))
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenletro.schoolmanagementsystem.Activity.Test.DisplayAllQuestionsActivity
-import com.fenletro.schoolmanagementsystem.Activity.Test.QuestionAnswerActivity
+import com.fenletro.schoolmanagementsystem.Activity.Test.NewQuestionAnswerActivity
 import com.fenletro.schoolmanagementsystem.Activity.Test.StartTestActivity
 import com.fenletro.schoolmanagementsystem.Activity.Test.TestResultActivity
 import com.fenletro.schoolmanagementsystem.Activity.Test.TestStudentListActivity
@@ -73,7 +73,7 @@ class QuizzesListItemAdapter(
             override fun onClick(v: View?) {
                 // For type "4" this opens the answer view; other types get the full question list.
                 if (user_type == "4") {
-                    val intent = Intent(context, QuestionAnswerActivity::class.java)
+                    val intent = Intent(context, NewQuestionAnswerActivity::class.java)
                     // NEW_TASK is needed because the context may not be an Activity, and
                     // startActivity from a non-Activity context throws without it.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

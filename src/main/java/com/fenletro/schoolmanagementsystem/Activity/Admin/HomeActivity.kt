@@ -35,6 +35,7 @@ import com.shashank.sony.fancydialoglib.Icon
 import com.fenletro.schoolmanagementsystem.Activity.Announcement.AnnouncemnetLsitActivity
 import com.fenletro.schoolmanagementsystem.Activity.Attendance.AttendanceListActivity
 import com.fenletro.schoolmanagementsystem.Activity.Batch.BatchClassActivity
+import com.fenletro.schoolmanagementsystem.Activity.DailyQuiz.DailyQuizActivity
 import com.fenletro.schoolmanagementsystem.Activity.Book.BookListActivity
 import com.fenletro.schoolmanagementsystem.Activity.ChoseUserRoleActivity
 import com.fenletro.schoolmanagementsystem.Activity.DoubtSession.DoubtSessionActivity
@@ -46,7 +47,7 @@ import com.fenletro.schoolmanagementsystem.Activity.Settings.SettingsActivity
 import com.fenletro.schoolmanagementsystem.Activity.StoreActivity
 import com.fenletro.schoolmanagementsystem.Activity.Student.PaymentHitsoryActivity
 import com.fenletro.schoolmanagementsystem.Activity.Student.StudentListActivity
-import com.fenletro.schoolmanagementsystem.Activity.StudyMaterial.SubjectActivity
+import com.fenletro.schoolmanagementsystem.Activity.StudyMaterial.StudyMaterialActivity
 import com.fenletro.schoolmanagementsystem.Activity.Teacher.TeacherListActivity
 import com.fenletro.schoolmanagementsystem.Activity.Test.TestListActivity
 import com.fenletro.schoolmanagementsystem.Network.Webutlis.Links
@@ -248,11 +249,13 @@ class HomeActivity : AppCompatActivity() {
         }
         study_material_rel.setOnClickListener {
             drawerlayout.closeDrawer(GravityCompat.START)
-            val sub=Intent(this@HomeActivity, SubjectActivity::class.java)
+            val sub=Intent(this@HomeActivity, StudyMaterialActivity::class.java)
             startActivity(sub)
         }
         daily_quiz_rel.setOnClickListener {
-
+            drawerlayout.closeDrawer(GravityCompat.START)
+            val q=Intent(this@HomeActivity, DailyQuizActivity::class.java)
+            startActivity(q)
         }
         share_layout.setOnClickListener {
             drawerlayout.closeDrawer(GravityCompat.START)
@@ -326,7 +329,7 @@ class HomeActivity : AppCompatActivity() {
 
         // A transparent scrim with no elevation keeps the shifted and scaled content visible
         // beside the drawer, instead of darkening it.
-        drawerlayout.scrimColor = Color.TRANSPARENT
+        drawerlayout.setScrimColor(Color.TRANSPARENT)
         drawerlayout.drawerElevation = 0f
         drawerlayout.addDrawerListener(actionBarDrawerToggle)
     }
@@ -536,31 +539,27 @@ class HomeActivity : AppCompatActivity() {
 
     }
 
+    private val handlerBanner = Handler()
+    private val runnableBanner = object : Runnable {
+        override fun run() {
+            // One page each speedScroll (9000 ms): with 3 banners the pages shown are 0, 1, 2,
+            // then 0 again.
+            if (Links.banner_list.isNotEmpty()) {
+                counter_banner = (counter_banner + 1) % Links.banner_list.size
+                viewpager.setCurrentItem(counter_banner)
+                Log.e("counter_banner", "" + counter_banner)
+            }
+            handlerBanner.postDelayed(this, speedScroll)
+        }
+    }
+
     /**
-     * Every successful banner response calls this, and the runnable re-posts itself on the same
-     * Handler with no stop condition. The cycle is driven by the shared counter_banner field
-     * rather than by the page the user is on.
+     * Every successful banner response calls this with a new adapter on page 0. The one runnable
+     * is taken off the Handler first, so only one swiper ever runs.
      */
     private fun auto_swipe_banner() {
-        val handlerBanner = Handler()
-        val runnableBanner = object : Runnable {
-            override fun run() {
-                // Counter walks 0, 1, … up to banner_list.size inclusive, then resets to 0. With 3
-                // banners the items shown are 0, 1, 2, 3, then 0 again, each speedScroll (9000 ms)
-                // apart.
-                if (counter_banner <= Links.banner_list.size) {
-                    viewpager.setCurrentItem(counter_banner)
-                    counter_banner++
-                    handlerBanner.postDelayed(this, speedScroll)
-                    Log.e("counter_banner", "" + counter_banner)
-                } else {
-                    counter_banner = 0
-                    viewpager.setCurrentItem(counter_banner)
-                    handlerBanner.postDelayed(this, speedScroll)
-                    Log.e("counter_banner", "" + counter_banner)
-                }
-            }
-        }
+        handlerBanner.removeCallbacks(runnableBanner)
+        counter_banner = 0
         // The first move happens one full speedScroll after the adapter is set, so the first
         // banner stays for 9 seconds.
         handlerBanner.postDelayed(runnableBanner, speedScroll)

@@ -102,17 +102,11 @@ class AddQuestionActivity : AppCompatActivity() {
 
                 }
             }
-        }else{
-            // Opening the screen in non-edit mode drops every question already in the shared list.
-            Links.create_question_list.clear()
         }
 
     }
 
     private fun click_fun() {
-
-        // This runs after init(), so it overwrites whatever answer init() restored in edit mode.
-        correct_ans=""
 
         findViewById<ImageView>(R.id.ivBack).setOnClickListener {
             finish()
@@ -170,7 +164,7 @@ class AddQuestionActivity : AppCompatActivity() {
             findViewById<TextView>(R.id.et_postive_marks_error).text=resources.getText(R.string.postive_marks_error)
         }else if (findViewById<EditText>(R.id.et_negative_marks).text.toString().length==0){
             clear_error()
-            findViewById<TextView>(R.id.et_negative_marks_error).text=resources.getText(R.string.postive_marks_error)
+            findViewById<TextView>(R.id.et_negative_marks_error).text=resources.getText(R.string.negative_marks_error)
         }else{
             clear_error()
 
@@ -181,15 +175,18 @@ class AddQuestionActivity : AppCompatActivity() {
             sharedPreferences.getString("Ins_id", "")
 
             // The marks fields are stored as raw text and are not parsed, so non-numeric input is
-            // not rejected here. The entry is always appended at the end of the list.
-            Links.create_question_list.add(CreateQuestion(""+findViewById<EditText>(R.id.et_question).text.toString()
+            // not rejected here. An edited entry replaces the one at its position; a new one is
+            // appended at the end of the list.
+            val question = CreateQuestion(""+findViewById<EditText>(R.id.et_question).text.toString()
             ,""+findViewById<EditText>(R.id.et_option_a).text.toString()
             ,""+findViewById<EditText>(R.id.et_option_b).text.toString()
             ,""+findViewById<EditText>(R.id.et_option_c).text.toString()
             ,""+findViewById<EditText>(R.id.et_option_d).text.toString()
             ,""+correct_ans
             ,""+findViewById<EditText>(R.id.et_postive_marks).text.toString()
-            ,""+findViewById<EditText>(R.id.et_negative_marks).text.toString()))
+            ,""+findViewById<EditText>(R.id.et_negative_marks).text.toString())
+            if (is_edit == "yes") Links.create_question_list[selected_pos] = question
+            else Links.create_question_list.add(question)
 
             // The result reaches the caller only through the shared list, because no result intent
             // is set.

@@ -55,8 +55,7 @@ class AddQuizQuestionActivity : AppCompatActivity() {
         // create branch.
         is_edit = intent.getStringExtra("Edit").toString()
         // A missing or empty "position" extra throws NumberFormatException here, so callers must
-        // send a numeric string; the add-question launcher sends "" to a different activity, not
-        // this one.
+        // send a numeric string.
         selected_pos = intent.getStringExtra("position").toString().toInt()
         if (is_edit == "yes") {
             for (i in 0..Links.quiz_list.size - 1) {
@@ -89,7 +88,7 @@ class AddQuizQuestionActivity : AppCompatActivity() {
         findViewById<FloatingActionButton>(R.id.add_question_detail_fab).setOnClickListener {
             var intnet = Intent(this@AddQuizQuestionActivity, AddQuestionActivity::class.java)
             intnet.putExtra("Edit", "no")
-            intnet.putExtra("position", "")
+            intnet.putExtra("position", "0")
             startActivity(intnet)
         }
         findViewById<TextView>(R.id.add_quiz_txt).setOnClickListener {

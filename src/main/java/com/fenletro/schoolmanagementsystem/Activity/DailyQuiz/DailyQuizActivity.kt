@@ -46,9 +46,14 @@ class DailyQuizActivity : AppCompatActivity() {
 
     private fun init() {
         findViewById<RecyclerView>(R.id.quiz_detail_rv).layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.VERTICAL, false)
+    }
 
-        // The list is fetched only here in onCreate, so returning from the add screen does not
-        // reload it.
+    /**
+     * The list is fetched on every resume, so a quiz just added shows on return from the add
+     * screen.
+     */
+    override fun onResume() {
+        super.onResume()
         this.api_calling_for_get_quiz()
     }
 

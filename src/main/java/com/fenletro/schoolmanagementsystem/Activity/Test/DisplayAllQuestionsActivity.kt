@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.snackbar.Snackbar
-import com.cymevia.logisticbookingapp.Adpater.QuestionListItemAdapter
+import com.cymevia.logisticbookingapp.Adpater.QuestionListStudentItemAdapter
 import com.fenletro.schoolmanagementsystem.Network.Webutlis.Links
 import com.fenletro.schoolmanagementsystem.Network.model.TestQuestion.TestQuestionBaseResponse
 import com.fenletro.schoolmanagementsystem.Network.servicecall.ServiceCall
@@ -87,7 +87,7 @@ class DisplayAllQuestionsActivity: AppCompatActivity() {
                              // The shared list is replaced, not refilled, and stays set after this
                              // screen closes.
                              Links.test_question_list = response.body()!!.testQuestionListData!!
-                             findViewById<RecyclerView>(R.id.display_question_rv).adapter = QuestionListItemAdapter(Links.test_question_list, this@DisplayAllQuestionsActivity)
+                             findViewById<RecyclerView>(R.id.display_question_rv).adapter = QuestionListStudentItemAdapter(Links.test_question_list, this@DisplayAllQuestionsActivity)
 
                         }
                     }

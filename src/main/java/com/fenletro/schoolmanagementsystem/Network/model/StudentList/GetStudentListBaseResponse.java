@@ -1,5 +1,6 @@
 package com.fenletro.schoolmanagementsystem.Network.model.StudentList;
 
+import com.fenletro.schoolmanagementsystem.Network.model.Reply;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * Gson model for the student list response; the list is null when "studentListData" is missing.
  */
-public class GetStudentListBaseResponse {
+public class GetStudentListBaseResponse implements Reply {
 
     @SerializedName("message")
     private String mMessage;

@@ -1,5 +1,6 @@
 package com.fenletro.schoolmanagementsystem.Network.model.StudyMaterial;
 
+import com.fenletro.schoolmanagementsystem.Network.model.Reply;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
  * Gson model for the study material response; the "Materil" spelling is part of the class name
  * that callers use.
  */
-public class GetStudyMaterilBaseResponse {
+public class GetStudyMaterilBaseResponse implements Reply {
 
     @SerializedName("message")
     private String mMessage;

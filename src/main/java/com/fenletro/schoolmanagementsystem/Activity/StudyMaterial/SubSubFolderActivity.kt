@@ -1,0 +1,3 @@
+package com.fenletro.schoolmanagementsystem.Activity.StudyMaterial
+
+class SubSubFolderActivity : StudyMaterialListActivity()
