@@ -24,10 +24,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
-@Config(qualifiers = "w600dp-h800dp")
 class HomeActivityTest : AppTest() {
 
     private fun home() = open(HomeActivity::class.java).get()

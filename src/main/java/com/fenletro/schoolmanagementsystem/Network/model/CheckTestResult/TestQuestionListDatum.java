@@ -1,5 +1,7 @@
 package com.fenletro.schoolmanagementsystem.Network.model.CheckTestResult;
 
+import androidx.annotation.Nullable;
+
 import com.google.gson.annotations.SerializedName;
 
 public class TestQuestionListDatum {
@@ -14,6 +16,9 @@ public class TestQuestionListDatum {
     private String mKhcMainHtml;
     @SerializedName("khcExplanationHtml")
     private String mKhcExplanationHtml;
+    /**
+     * "A" to "D"; null where the student skipped the question or no answer belongs to the list.
+     */
     @SerializedName("submittedAnswer")
     private String mSubmittedAnswer;
 
@@ -37,6 +42,7 @@ public class TestQuestionListDatum {
         return mKhcExplanationHtml;
     }
 
+    @Nullable
     public String getSubmittedAnswer() {
         return mSubmittedAnswer;
     }

@@ -1,5 +1,7 @@
 package com.fenletro.schoolmanagementsystem.Network.model.TestList;
 
+import androidx.annotation.Nullable;
+
 import com.google.gson.annotations.SerializedName;
 
 public class TestListDatum {
@@ -39,10 +41,12 @@ public class TestListDatum {
         return mKhcUnPublishAt;
     }
 
+    @Nullable
     public String getKhcAttempts() {
         return mKhcAttempts;
     }
 
+    @Nullable
     public String getMTest_attempted() {
         return mTest_attempted;
     }
