@@ -32,16 +32,25 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ServiceCall {
 
     static final OkHttpClient client = new OkHttpClient();
+    private static String apiBaseUrl;
+    private static ApiInterface api;
 
-    private static ApiInterface api() {
-        Handler main = new Handler(Looper.getMainLooper());
-        return new Retrofit.Builder()
-                .baseUrl(Links.BASE_URL)
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(main::post)
-                .build()
-                .create(ApiInterface.class);
+    /**
+     * The interface at Links.BASE_URL, made again only when that setting has changed.
+     */
+    private static synchronized ApiInterface api() {
+        if (api == null || !Links.BASE_URL.equals(apiBaseUrl)) {
+            Handler main = new Handler(Looper.getMainLooper());
+            api = new Retrofit.Builder()
+                    .baseUrl(Links.BASE_URL)
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(main::post)
+                    .build()
+                    .create(ApiInterface.class);
+            apiBaseUrl = Links.BASE_URL;
+        }
+        return api;
     }
 
     public static Call<GetBannerBaseResponse> callGetBannerList(Context context, String authId, String authToken, String userType, String insId) {
