@@ -146,9 +146,9 @@ class BatchDashboardItemAdapter(private var arrayList: List<BatchListDatum>, pri
 
         holder.itemView.findViewById<TextView>(R.id.buy_text).setOnClickListener {
 
-            // Only unpurchased batches start a payment. The charge is the offer price, not
-            // batchPrice. toInt throws NumberFormatException on an empty or non-integer offer
-            // price.
+            // Only unpurchased batches start a payment. The charge is the offer price, or
+            // batchPrice when the offer price is empty, as the row then shows. toInt throws
+            // NumberFormatException on a non-integer price.
             if (!arrayList.get(position)!!.getmIsPurchased()){
 
                 // Outside HomeStudentActivity a Buy tap does nothing.
@@ -156,7 +156,7 @@ class BatchDashboardItemAdapter(private var arrayList: List<BatchListDatum>, pri
 
                     var activity = context as HomeStudentActivity
 
-                    var price = arrayList.get(position)!!.batchOfferPrice
+                    var price = arrayList.get(position)!!.batchOfferPrice!!.ifEmpty { arrayList.get(position)!!.batchPrice }
 
                     var value = price!!.toInt()
 

@@ -60,8 +60,9 @@ class BatchInStudentItemAdapter(private var arrayList: List<StudentListDatum>, p
 
         holder.itemView.findViewById<CheckBox>(R.id.in_batch_check_box).setOnClickListener {
 
-            // Every row sharing the tapped row's studentId is toggled. The tapped row's current
-            // flag decides the direction.
+            // Every row sharing the tapped row's studentId is toggled. The tapped row's flag
+            // before the tap decides the direction.
+            val was_selected = arrayList.get(position)!!.isIs_selected
             for (i in 0..arrayList.size -1){
 
                 if (arrayList.get(position)!!.studentId!!.equals(arrayList.get(i)!!.studentId)){
@@ -69,7 +70,7 @@ class BatchInStudentItemAdapter(private var arrayList: List<StudentListDatum>, p
 
                     // Unchecking adds the id to Links.selected_student_ids_list and checking
                     // removes it. The list therefore collects the ids that are unchecked.
-                    if (arrayList.get(position)!!.isIs_selected){
+                    if (was_selected){
 
                         holder.itemView.findViewById<CheckBox>(R.id.in_batch_check_box).isChecked = false
 

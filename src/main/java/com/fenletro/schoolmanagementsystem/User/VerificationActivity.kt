@@ -39,12 +39,6 @@ class VerificationActivity : AppCompatActivity() {
         opt = getIntent().getStringExtra("OTP").toString();
         mobile_no = getIntent().getStringExtra("Mobile_no").toString();
 
-        findViewById<EditText>(R.id.edDigit1).setText("" + opt.get(0));
-        findViewById<EditText>(R.id.edDigit2).setText("" + opt.get(1));
-        findViewById<EditText>(R.id.edDigit3).setText("" + opt.get(2));
-        findViewById<EditText>(R.id.edDigit4).setText("" + opt.get(3));
-
-
     }
 
     private fun validation() {

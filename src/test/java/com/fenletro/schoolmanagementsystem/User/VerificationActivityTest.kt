@@ -15,9 +15,14 @@ class VerificationActivityTest : AppTest() {
 
     private fun verification() = open(VerificationActivity::class.java, "OTP" to "4821", "Mobile_no" to "9800000001").get()
 
+    private fun VerificationActivity.type(code: String) =
+        listOf(R.id.edDigit1, R.id.edDigit2, R.id.edDigit3, R.id.edDigit4)
+            .forEachIndexed { i, id -> findViewById<EditText>(id)!!.setText(code.substring(i, i + 1)) }
+
     @Test
     fun the_right_code_opens_reset_password_with_the_mobile_number() {
         val screen = verification()
+        screen.type("4821")
         screen.click(R.id.llVerify)
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(ResetPwdActivity::class.java.name, next.component!!.className)
@@ -25,11 +30,13 @@ class VerificationActivityTest : AppTest() {
     }
 
     @Test
-    fun a_wrong_code_shows_the_snackbar_and_stays() {
+    fun no_code_or_a_wrong_code_shows_the_snackbar_and_stays() {
         val screen = verification()
-        screen.findViewById<EditText>(R.id.edDigit4)!!.setText("9")
         screen.click(R.id.llVerify)
         assertNull(shadowOf(screen).nextStartedActivity)
         assertTrue(shown(screen).contains("Please enter validate OTP"))
+        screen.type("4829")
+        screen.click(R.id.llVerify)
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 }

@@ -354,8 +354,9 @@ class HomeActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
                     val success = response.body()?.success
                     // Cleared before checking success, so a failed or rejected reply leaves the
-                    // banner list empty. Any adapter already attached then reports a count of 0.
+                    // banner list empty. Any adapter already attached is told it now has 0 pages.
                     Links.banner_list.clear()
+                    viewpager.adapter?.notifyDataSetChanged()
                     if (success != null && success.toInt() == 1) {
                         loading_layout.visibility = View.GONE
                         if (response.body()!!.bannerListData != null) {
@@ -415,6 +416,7 @@ class HomeActivity : AppCompatActivity() {
                     // the dashboard with no batches until the next successful call.
                     Links.batch_list.clear()
                     Links.dashboard_batch_list.clear()
+                    batch_dashboard_rv.adapter?.notifyDataSetChanged()
                     if (success != null && success.toInt() == 1) {
                         loading_layout.visibility = View.GONE
                         if (response.body()!!.batchListData != null) {
@@ -563,6 +565,11 @@ class HomeActivity : AppCompatActivity() {
         // The first move happens one full speedScroll after the adapter is set, so the first
         // banner stays for 9 seconds.
         handlerBanner.postDelayed(runnableBanner, speedScroll)
+    }
+
+    override fun onDestroy() {
+        handlerBanner.removeCallbacks(runnableBanner)
+        super.onDestroy()
     }
 
     inner class WalkAdapter : PagerAdapter() {

@@ -112,9 +112,9 @@ class DailyQuizActivity : AppCompatActivity() {
                     // fails this check and shows the server message.
                     if (response.body()?.success?.toInt()==1){
                         // The shared list is cleared before the null check, so a successful reply
-                        // with no quizData leaves it empty while the adapter still holds the
-                        // previous list.
+                        // with no quizData leaves it, and the adapter that holds it, empty.
                         Links.quiz_list.clear()
+                        findViewById<RecyclerView>(R.id.quiz_detail_rv).adapter?.notifyDataSetChanged()
                         if (response.body()!!.quizData!=null){
                             // Replaces the reference rather than filling the cleared list, so the
                             // adapter set here and the other screens read this new list.

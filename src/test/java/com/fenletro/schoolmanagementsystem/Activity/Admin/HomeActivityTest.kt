@@ -115,12 +115,30 @@ class HomeActivityTest : AppTest() {
 
     @Test
     fun banners_swipe_one_page_each_interval_and_wrap_after_the_last() {
-        val home = home()
+        val controller = open(HomeActivity::class.java)
+        val home = controller.get()
         val looper = shadowOf(Looper.getMainLooper())
         assertEquals(0, home.viewpager.currentItem)
         for (page in listOf(1, 2, 0, 1)) {
             looper.idleFor(Duration.ofMillis(home.speedScroll))
             assertEquals(page, home.viewpager.currentItem)
         }
+        controller.pause().stop().destroy()
+        looper.idleFor(Duration.ofMillis(home.speedScroll))
+        assertEquals(1, home.counter_banner)
+    }
+
+    @Test
+    fun a_rejected_reload_empties_the_banners_and_batches_shown() {
+        val controller = open(HomeActivity::class.java)
+        val home = controller.get()
+        reject_every_call("Session expired")
+        controller.pause().resume()
+        replied()
+        assertTrue(shown(home).contains("Session expired"))
+        assertEquals(0, home.viewpager.adapter!!.count)
+        home.viewpager.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, home.batch_dashboard_rv.childCount)
     }
 }

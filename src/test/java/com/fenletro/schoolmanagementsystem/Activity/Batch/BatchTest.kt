@@ -2,11 +2,19 @@ package com.fenletro.schoolmanagementsystem.Activity.Batch
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.FrameLayout
 
+import androidx.recyclerview.widget.RecyclerView
+
+import com.cymevia.logisticbookingapp.Adpater.BatchDashboardItemAdapter
+import com.cymevia.logisticbookingapp.Adpater.BatchInStudentItemAdapter
 import com.fenletro.schoolmanagementsystem.Activity.HomeStudentActivity
 import com.fenletro.schoolmanagementsystem.Network.Webutlis.Links
+import com.fenletro.schoolmanagementsystem.Network.model.BatchList.BatchListDatum
+import com.fenletro.schoolmanagementsystem.Network.model.BatchStudent.StudentListDatum
 import com.fenletro.schoolmanagementsystem.Network.servicecall.AppTest
 import com.fenletro.schoolmanagementsystem.R
+import com.google.gson.Gson
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +63,12 @@ class BatchTest : AppTest() {
         students.rows(R.id.list_rv)[0].findViewById<CheckBox>(R.id.in_batch_check_box).performClick()
         assertTrue(students.rows(R.id.list_rv)[0].findViewById<CheckBox>(R.id.in_batch_check_box).isChecked)
         assertTrue(Links.selected_student_ids_list.isEmpty())
+
+        val twice = Gson().fromJson("""[{"studentId": "S9"}, {"studentId": "S9"}]""", Array<StudentListDatum>::class.java).toList()
+        students.findViewById<RecyclerView>(R.id.list_rv)!!.adapter = BatchInStudentItemAdapter(twice, students)
+        students.rows(R.id.list_rv)[0].findViewById<CheckBox>(R.id.in_batch_check_box).performClick()
+        assertEquals(listOf(false, false), students.rows(R.id.list_rv).map { it.findViewById<CheckBox>(R.id.in_batch_check_box).isChecked })
+        assertTrue(Links.selected_student_ids_list.contains("S9"))
     }
 
     @Test
@@ -62,6 +76,14 @@ class BatchTest : AppTest() {
         val student = Robolectric.buildActivity(HomeStudentActivity::class.java).setup().get()
         student.startPayment(1200, "B2")
         assertNull(shadowOf(student).nextStartedActivity)
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Razorpay API key"))
+
+        // a paid batch with no offer price goes to the payment at its price
+        val batch = Gson().fromJson("""{"batchId": "B4", "batchPrice": "700", "batchOfferPrice": "", "batchType": "Paid"}""", BatchListDatum::class.java)
+        val adapter = BatchDashboardItemAdapter(listOf(batch), student)
+        val row = adapter.createViewHolder(FrameLayout(student), 0).also { adapter.bindViewHolder(it, 0) }.itemView
+        ShadowToast.reset()
+        row.findViewById<View>(R.id.buy_text).performClick()
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Razorpay API key"))
     }
 }
