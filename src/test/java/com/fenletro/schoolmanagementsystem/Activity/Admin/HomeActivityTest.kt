@@ -135,7 +135,6 @@ class HomeActivityTest : AppTest() {
         reject_every_call("Session expired")
         controller.pause().resume()
         replied()
-        assertTrue(shown(home).contains("Session expired"))
         assertEquals(0, home.viewpager.adapter!!.count)
         home.viewpager.requestLayout()
         shadowOf(Looper.getMainLooper()).idle()

@@ -35,8 +35,12 @@ class TeacherAndStudentListTest : AppTest() {
 
     @Test
     fun a_rejected_teacher_list_shows_its_message_and_no_teachers() {
+        // a reload, as a first open sends two calls and Android's Snackbar queue may drop the second
+        val controller = open(TeacherListActivity::class.java)
         reject_every_call("Session expired")
-        val faculty = open(TeacherListActivity::class.java).get()
+        controller.pause().resume()
+        replied()
+        val faculty = controller.get()
         assertTrue(shown(faculty).contains("Session expired"))
         assertEquals("0", faculty.text(R.id.total_teacher_count))
         assertEquals(0, faculty.findViewById<RecyclerView>(R.id.teacher_detail_rv_list)!!.adapter!!.itemCount)

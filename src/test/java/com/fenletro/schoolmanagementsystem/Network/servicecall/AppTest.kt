@@ -68,13 +68,16 @@ abstract class AppTest {
     }
 
     /**
-     * Runs the main thread until every call under way has been answered and its reply handled.
+     * Runs the main thread until every call under way has been answered and its reply handled. A
+     * call posts its reply before it counts as finished, so the idle after a count of none runs it.
      */
     fun replied() {
         val dispatcher = ServiceCall.client.dispatcher()
+        fun none_under_way() = dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0
         repeat(500) {
+            val answered = none_under_way()
             shadowOf(Looper.getMainLooper()).idle()
-            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) return
+            if (answered && none_under_way()) return
             Thread.sleep(10)
         }
         fail("the stand-in server did not answer")
