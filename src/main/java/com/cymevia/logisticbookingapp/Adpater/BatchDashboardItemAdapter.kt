@@ -36,26 +36,26 @@ class BatchDashboardItemAdapter(private var arrayList: List<BatchListDatum>, pri
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // "" + a null bannerImage gives the text "null", so Glide gets a string either way.
-        Glide.with(context).load("" + arrayList.get(position)!!.bannerImage).placeholder(
+        Glide.with(context).load("" + arrayList.get(position).bannerImage).placeholder(
                 context.resources.getDrawable(
                     R.drawable.defaul_bg
                 )
             ).into(holder.itemView.findViewById<ImageView>(R.id.batch_class_img))
-        holder.itemView.findViewById<TextView>(R.id.batch_txt).text = "" + arrayList.get(position)!!.batchName
+        holder.itemView.findViewById<TextView>(R.id.batch_txt).text = "" + arrayList.get(position).batchName
 
-        holder.itemView.findViewById<TextView>(R.id.price_txt).text = "₹" + arrayList.get(position)!!.batchPrice
+        holder.itemView.findViewById<TextView>(R.id.price_txt).text = "₹" + arrayList.get(position).batchPrice
 
         // An empty offer price hides price_view. A value of "0" also clears the offer text. Any
         // other value is shown as "₹" plus the text.
-        if (arrayList.get(position)!!.batchOfferPrice!!.isEmpty()){
+        if (arrayList.get(position).batchOfferPrice!!.isEmpty()){
             holder.itemView.findViewById<View>(R.id.price_view).visibility = View.GONE
         }else{
 
-            if (arrayList.get(position)!!.batchOfferPrice!!.equals("0")){
+            if (arrayList.get(position).batchOfferPrice!!.equals("0")){
                 holder.itemView.findViewById<TextView>(R.id.offer_price_txt).text = ""
                 holder.itemView.findViewById<View>(R.id.price_view).visibility = View.GONE
             }else{
-                holder.itemView.findViewById<TextView>(R.id.offer_price_txt).text = "₹" + arrayList.get(position)!!.batchOfferPrice
+                holder.itemView.findViewById<TextView>(R.id.offer_price_txt).text = "₹" + arrayList.get(position).batchOfferPrice
                 holder.itemView.findViewById<View>(R.id.price_view).visibility = View.VISIBLE
 
             }
@@ -63,7 +63,7 @@ class BatchDashboardItemAdapter(private var arrayList: List<BatchListDatum>, pri
         }
         // This runs after the offer-price branch, so "Free" overrides it. The price reads "₹ 0"
         // and both the offer row and the buy button are hidden.
-        if (arrayList.get(position)!!.batchType.equals("Free")){
+        if (arrayList.get(position).batchType.equals("Free")){
             holder.itemView.findViewById<TextView>(R.id.price_txt).text = "₹ 0"
             holder.itemView.findViewById<TextView>(R.id.offer_price_txt).text = ""
             holder.itemView.findViewById<View>(R.id.price_view).visibility = View.GONE
@@ -72,7 +72,7 @@ class BatchDashboardItemAdapter(private var arrayList: List<BatchListDatum>, pri
         }else{
 
             holder.itemView.findViewById<TextView>(R.id.buy_text).visibility = View.VISIBLE
-            var is_purchase : Boolean =  arrayList.get(position)!!.getmIsPurchased()
+            var is_purchase : Boolean =  arrayList.get(position).getmIsPurchased()
             if (is_purchase){
                 holder.itemView.findViewById<TextView>(R.id.buy_text).text = "Purchased"
             }else{
@@ -81,23 +81,23 @@ class BatchDashboardItemAdapter(private var arrayList: List<BatchListDatum>, pri
         }
 
         // Links is written on every bind of the selected row, not only on a tap.
-        if (arrayList.get(position)!!.isIs_selected) {
+        if (arrayList.get(position).isIs_selected) {
 
 
             Log.e("position"," " + position)
             holder.itemView.findViewById<TextView>(R.id.select_text).text =
                 "" + context.resources.getString(R.string.selected)
 
-            Links.selected_batch_id = arrayList.get(position)!!.batchId
-            Links.payment_amount = arrayList.get(position)!!.batchPrice
+            Links.selected_batch_id = arrayList.get(position).batchId
+            Links.payment_amount = arrayList.get(position).batchPrice
 
-            var is_purchase : Boolean =  arrayList.get(position)!!.getmIsPurchased()
+            var is_purchase : Boolean =  arrayList.get(position).getmIsPurchased()
             // In Links a batch counts as purchased when it was bought or its type is "Free".
             if (is_purchase){
                 Links.selected_batch_is_purchase = true
 
             }else{
-                if (arrayList.get(position)!!.batchType.equals("Free")){
+                if (arrayList.get(position).batchType.equals("Free")){
                     Links.selected_batch_is_purchase = true
                 }else{
                     Links.selected_batch_is_purchase = false
@@ -122,12 +122,12 @@ class BatchDashboardItemAdapter(private var arrayList: List<BatchListDatum>, pri
                 if (i == position) {
 
 
-                    arrayList.get(i)!!.isIs_selected = true
+                    arrayList.get(i).isIs_selected = true
 
-                    if (arrayList.get(position)!!.batchType.equals("Free")){
+                    if (arrayList.get(position).batchType.equals("Free")){
                         Links.selected_batch_is_purchase = true
                     }else{
-                        if (arrayList.get(position)!!.getmIsPurchased()){
+                        if (arrayList.get(position).getmIsPurchased()){
                             Links.selected_batch_is_purchase = true
                         }else{
                             Links.selected_batch_is_purchase = false
@@ -135,7 +135,7 @@ class BatchDashboardItemAdapter(private var arrayList: List<BatchListDatum>, pri
                     }
 
                 } else {
-                    arrayList.get(i)!!.isIs_selected = false
+                    arrayList.get(i).isIs_selected = false
                 }
 
             }
@@ -149,18 +149,16 @@ class BatchDashboardItemAdapter(private var arrayList: List<BatchListDatum>, pri
             // Only unpurchased batches start a payment. The charge is the offer price, or
             // batchPrice when the offer price is empty, as the row then shows. toInt throws
             // NumberFormatException on a non-integer price.
-            if (!arrayList.get(position)!!.getmIsPurchased()){
+            if (!arrayList.get(position).getmIsPurchased()){
 
                 // Outside HomeStudentActivity a Buy tap does nothing.
                 if (context is HomeStudentActivity){
 
-                    var activity = context as HomeStudentActivity
-
-                    var price = arrayList.get(position)!!.batchOfferPrice!!.ifEmpty { arrayList.get(position)!!.batchPrice }
+                    var price = arrayList.get(position).batchOfferPrice!!.ifEmpty { arrayList.get(position).batchPrice }
 
                     var value = price!!.toInt()
 
-                    activity.startPayment(value,arrayList.get(position)!!.batchId!!)
+                    context.startPayment(value,arrayList.get(position).batchId!!)
 
                 }
 

@@ -35,20 +35,20 @@ class BatchInStudentItemAdapter(private var arrayList: List<StudentListDatum>, p
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        Glide.with(context).load("" + arrayList.get(position)!!.studentProfilePhoto).placeholder(
+        Glide.with(context).load("" + arrayList.get(position).studentProfilePhoto).placeholder(
                 context.resources.getDrawable(
                     R.drawable.ic_engineer
                 )
             ).into(holder.itemView.findViewById<CircleImageView>(R.id.stud_img))
-        holder.itemView.findViewById<TextView>(R.id.name_txt).text = "" + arrayList.get(position)!!.studentName
+        holder.itemView.findViewById<TextView>(R.id.name_txt).text = "" + arrayList.get(position).studentName
         holder.itemView.findViewById<TextView>(R.id.mobile_no_txt).text =
-            "" + arrayList.get(position)!!.studentContactNumber
-        holder.itemView.findViewById<TextView>(R.id.email_txt).text = "" + arrayList.get(position)!!.studentEmail
+            "" + arrayList.get(position).studentContactNumber
+        holder.itemView.findViewById<TextView>(R.id.email_txt).text = "" + arrayList.get(position).studentEmail
 
 
         // Checked state is set on both branches because a recycled view keeps the previous row's
         // state.
-        if (arrayList.get(position)!!.isIs_selected){
+        if (arrayList.get(position).isIs_selected){
 
             holder.itemView.findViewById<CheckBox>(R.id.in_batch_check_box).isChecked = true
 
@@ -62,10 +62,10 @@ class BatchInStudentItemAdapter(private var arrayList: List<StudentListDatum>, p
 
             // Every row sharing the tapped row's studentId is toggled. The tapped row's flag
             // before the tap decides the direction.
-            val was_selected = arrayList.get(position)!!.isIs_selected
+            val was_selected = arrayList.get(position).isIs_selected
             for (i in 0..arrayList.size -1){
 
-                if (arrayList.get(position)!!.studentId!!.equals(arrayList.get(i)!!.studentId)){
+                if (arrayList.get(position).studentId!!.equals(arrayList.get(i).studentId)){
 
 
                     // Unchecking adds the id to Links.selected_student_ids_list and checking
@@ -74,21 +74,21 @@ class BatchInStudentItemAdapter(private var arrayList: List<StudentListDatum>, p
 
                         holder.itemView.findViewById<CheckBox>(R.id.in_batch_check_box).isChecked = false
 
-                        arrayList.get(i)!!.isIs_selected = false
+                        arrayList.get(i).isIs_selected = false
 
-                        Links.selected_student_ids_list.add(arrayList.get(position)!!.studentId!!)
+                        Links.selected_student_ids_list.add(arrayList.get(position).studentId!!)
 
-                        Log.e("Seletced_id"," " + arrayList.get(position)!!.studentId)
+                        Log.e("Seletced_id"," " + arrayList.get(position).studentId)
 
                     }else{
 
                         holder.itemView.findViewById<CheckBox>(R.id.in_batch_check_box).isChecked = true
 
-                        arrayList.get(i)!!.isIs_selected = true
+                        arrayList.get(i).isIs_selected = true
 
-                        Links.selected_student_ids_list.remove(arrayList.get(position)!!.studentId!!)
+                        Links.selected_student_ids_list.remove(arrayList.get(position).studentId!!)
 
-                        Log.e("Seletced_id"," " + arrayList.get(position)!!.studentId)
+                        Log.e("Seletced_id"," " + arrayList.get(position).studentId)
 
 
                     }

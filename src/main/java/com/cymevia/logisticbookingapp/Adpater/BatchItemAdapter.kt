@@ -38,15 +38,15 @@ class BatchItemAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        Glide.with(context).load("" + arrayList.get(position)!!.bannerImage).placeholder(
+        Glide.with(context).load("" + arrayList.get(position).bannerImage).placeholder(
             context.resources.getDrawable(
                 R.drawable.defaul_bg
             )
         ).into(holder.itemView.findViewById<ImageView>(R.id.batch_class_img))
 
-        holder.itemView.findViewById<TextView>(R.id.batch_class_txt).text = "" + arrayList.get(position)!!.batchName
+        holder.itemView.findViewById<TextView>(R.id.batch_class_txt).text = "" + arrayList.get(position).batchName
 
-        holder.itemView.findViewById<TextView>(R.id.free_paid_txt).text = "" + arrayList.get(position)!!.batchType
+        holder.itemView.findViewById<TextView>(R.id.free_paid_txt).text = "" + arrayList.get(position).batchType
 
         holder.itemView.findViewById<Button>(R.id.btn_show_student).setOnClickListener {
 
@@ -54,8 +54,8 @@ class BatchItemAdapter(
             // The extras are sent as text, so a null batchId or batchPrice arrives as "null".
             var intent = Intent(context,BatchStudentListActivity::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra("Batch_id","" + arrayList.get(position)!!.batchId)
-                .putExtra("Batch_Amount","" + arrayList.get(position)!!.batchPrice)
+                .putExtra("Batch_id","" + arrayList.get(position).batchId)
+                .putExtra("Batch_Amount","" + arrayList.get(position).batchPrice)
                 .putExtra("Edit","yes")
             context.startActivity(intent)
 

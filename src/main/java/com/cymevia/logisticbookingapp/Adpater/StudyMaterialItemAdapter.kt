@@ -122,26 +122,22 @@ class StudyMaterialItemAdapter(var user_type: String,
         // any other context, a tap on the icon does nothing.
         holder.itemView.delete_icon.setOnClickListener {
             if (context is StudyMaterialActivity) {
-                val activity = context as StudyMaterialActivity
-                activity.api_calling_for_delete_study_materil(
+                context.api_calling_for_delete_study_materil(
                     arrayList.get(position).getStudyMaterialId()
                 )
             }
             if (context is FolderNameActivity) {
-                val activity = context as FolderNameActivity
-                activity.api_calling_for_delete_study_materil(
+                context.api_calling_for_delete_study_materil(
                     arrayList.get(position).getStudyMaterialId()
                 )
             }
             if (context is SubFolderActivity) {
-                val activity = context as SubFolderActivity
-                activity.api_calling_for_delete_study_materil(
+                context.api_calling_for_delete_study_materil(
                     arrayList.get(position).getStudyMaterialId()
                 )
             }
             if (context is SubSubFolderActivity) {
-                val activity = context as SubSubFolderActivity
-                activity.api_calling_for_delete_study_materil(
+                context.api_calling_for_delete_study_materil(
                     arrayList.get(position).getStudyMaterialId()
                 )
             }
