@@ -1,6 +1,7 @@
 package com.fenletro.schoolmanagementsystem.Activity.Admin
 
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -144,9 +145,9 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun profile_detail() {
-        // All screens read the same "School App" preferences file in private mode (0). Missing
+        // All screens read the same "School App" preferences file in private mode. Missing
         // keys fall back to empty strings.
-        val pref = getSharedPreferences("School App", 0)
+        val pref = getSharedPreferences("School App", Context.MODE_PRIVATE)
         val name = pref.getString("FullName", "")
         val mobile = pref.getString("ContactNumber", "")
         val img = pref.getString("Photo", "")
@@ -278,7 +279,7 @@ class HomeActivity : AppCompatActivity() {
      */
     private fun logout() {
         val pref: SharedPreferences =
-            this@HomeActivity.getSharedPreferences("School App", 0)
+            this@HomeActivity.getSharedPreferences("School App", Context.MODE_PRIVATE)
         val editor: SharedPreferences.Editor = pref.edit()
         editor.putString("FullName", "")
         editor.putString("ContactNumber", "")
@@ -336,7 +337,7 @@ class HomeActivity : AppCompatActivity() {
 
     private fun api_calling_for_banner_list() {
         loading_layout.visibility = View.VISIBLE
-        val pref = getSharedPreferences("School App", 0)
+        val pref = getSharedPreferences("School App", Context.MODE_PRIVATE)
         val authId = pref.getString("Auth_ID", "")
         val authToken = pref.getString("Auth_Token", "")
         // Role id "2" is sent as a fixed value with the stored credentials for this admin screen.
@@ -396,7 +397,7 @@ class HomeActivity : AppCompatActivity() {
     private fun api_calling_for_batch_list() {
 
         loading_layout.visibility = View.VISIBLE
-        val pref = getSharedPreferences("School App", 0)
+        val pref = getSharedPreferences("School App", Context.MODE_PRIVATE)
         val authId = pref.getString("Auth_ID", "")
         val authToken = pref.getString("Auth_Token", "")
         val roll_id = "2"

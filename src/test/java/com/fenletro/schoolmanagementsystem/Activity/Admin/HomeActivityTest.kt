@@ -1,5 +1,6 @@
 package com.fenletro.schoolmanagementsystem.Activity.Admin
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 
@@ -87,7 +88,7 @@ class HomeActivityTest : AppTest() {
         sign_in("1")
         val home = home()
         home.logout_li.performClick()
-        val pref = home.getSharedPreferences("School App", 0)
+        val pref = home.getSharedPreferences("School App", Context.MODE_PRIVATE)
         assertEquals("", pref.getString("Auth_ID", null))
         assertEquals("False", pref.getString("Is_Login", null))
         assertEquals(ChoseUserRoleActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)

@@ -1,6 +1,7 @@
 package com.fenletro.schoolmanagementsystem.Network.servicecall
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -47,7 +48,7 @@ abstract class AppTest {
     }
 
     fun sign_in(user_type: String, auth_id: String = "S1") {
-        RuntimeEnvironment.getApplication().getSharedPreferences("School App", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("School App", Context.MODE_PRIVATE).edit()
             .putString("Auth_ID", auth_id).putString("Auth_Token", "token").putString("User_Type", user_type)
             .putString("Ins_id", "I1").putString("FullName", "Asha Verma").putString("ContactNumber", "9900000000")
             .commit()
