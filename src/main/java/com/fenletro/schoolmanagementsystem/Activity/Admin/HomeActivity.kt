@@ -578,7 +578,7 @@ class HomeActivity : AppCompatActivity() {
          * Pages are the inflated views themselves, so identity comparison is enough.
          */
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
-            return view === `object` as View
+            return view === `object`
         }
 
         override fun getCount(): Int {
@@ -602,7 +602,7 @@ class HomeActivity : AppCompatActivity() {
             Glide.with(applicationContext)
                 .load("" + Links.banner_list[position].bannerImage)
                 .placeholder(resources.getDrawable(R.drawable.ic_engineer))
-                .into(view.findViewById(R.id.img_banner) as ImageView)
+                .into(view.findViewById<ImageView>(R.id.img_banner))
             container.addView(view)
             return view
         }

@@ -68,7 +68,7 @@ class AddQuizQuestionActivity : AppCompatActivity() {
             // earlier quiz are not carried into this one.
             Links.create_question_list.clear()
 
-            val add_quiz_rv_list = findViewById<View>(R.id.add_quiz_rv_list) as RecyclerView
+            val add_quiz_rv_list = findViewById<RecyclerView>(R.id.add_quiz_rv_list)
             add_quiz_rv_list.layoutManager = LinearLayoutManager(
                 applicationContext, LinearLayoutManager.VERTICAL, false
             )
