@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.fenletro.schoolmanagementsystem.R
 
 class VerificationActivity : AppCompatActivity() {
-    var opt = ""
+    var sent_otp = ""
     var mobile_no = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,7 +35,7 @@ class VerificationActivity : AppCompatActivity() {
     }
 
     private fun init() {
-        opt = getIntent().getStringExtra("OTP").toString();
+        sent_otp = getIntent().getStringExtra("OTP").toString();
         mobile_no = getIntent().getStringExtra("Mobile_no").toString();
 
     }
@@ -46,7 +46,7 @@ class VerificationActivity : AppCompatActivity() {
         ).text.toString() + findViewById<EditText>(R.id.edDigit3).text.toString() + findViewById<EditText>(
             R.id.edDigit4
         ).text.toString()
-        if (otp.equals(opt)) {
+        if (otp.equals(sent_otp)) {
             move_next_page();
         } else {
             Snackbar.make(

@@ -177,13 +177,13 @@ class HomeActivity : AppCompatActivity() {
         }
         batch_class_li.setOnClickListener {
             drawerlayout.closeDrawer(GravityCompat.START)
-            val takeExam = Intent(this@HomeActivity, BatchClassActivity::class.java)
-            startActivity(takeExam)
+            val batchClass = Intent(this@HomeActivity, BatchClassActivity::class.java)
+            startActivity(batchClass)
         }
         live_class_rel.setOnClickListener {
             drawerlayout.closeDrawer(GravityCompat.START)
-            val course = Intent(this@HomeActivity, GetLiveClassActivity::class.java)
-            startActivity(course)
+            val liveClass = Intent(this@HomeActivity, GetLiveClassActivity::class.java)
+            startActivity(liveClass)
         }
         test_rel.setOnClickListener {
             drawerlayout.closeDrawer(GravityCompat.START)
@@ -344,9 +344,9 @@ class HomeActivity : AppCompatActivity() {
         val roll_id = "2"
         val inst_id = pref.getString("Ins_id", "")
 
-        val studenteList =
+        val bannerListCall =
             ServiceCall.callGetBannerList(this@HomeActivity, authId, authToken, roll_id, inst_id)
-        studenteList.enqueue(object : Callback<GetBannerBaseResponse?> {
+        bannerListCall.enqueue(object : Callback<GetBannerBaseResponse?> {
             override fun onResponse(
                 call: Call<GetBannerBaseResponse?>,
                 response: Response<GetBannerBaseResponse?>
@@ -403,9 +403,9 @@ class HomeActivity : AppCompatActivity() {
         val roll_id = "2"
         val inst_id = pref.getString("Ins_id", "")
 
-        val studenteList =
+        val batchListCall =
             ServiceCall.callGetBatchList(this@HomeActivity, authId, authToken, roll_id, inst_id)
-        studenteList.enqueue(object : Callback<BatchListBaseResponse?> {
+        batchListCall.enqueue(object : Callback<BatchListBaseResponse?> {
             override fun onResponse(
                 call: Call<BatchListBaseResponse?>,
                 response: Response<BatchListBaseResponse?>

@@ -86,10 +86,10 @@ class AddQuizQuestionActivity : AppCompatActivity() {
             this@AddQuizQuestionActivity.finish()
         }
         findViewById<FloatingActionButton>(R.id.add_question_detail_fab).setOnClickListener {
-            var intnet = Intent(this@AddQuizQuestionActivity, AddQuestionActivity::class.java)
-            intnet.putExtra("Edit", "no")
-            intnet.putExtra("position", "0")
-            startActivity(intnet)
+            var intent = Intent(this@AddQuizQuestionActivity, AddQuestionActivity::class.java)
+            intent.putExtra("Edit", "no")
+            intent.putExtra("position", "0")
+            startActivity(intent)
         }
         findViewById<TextView>(R.id.add_quiz_txt).setOnClickListener {
             // Tapping submit with no questions does nothing and shows no message; a quiz is only
@@ -159,8 +159,8 @@ class AddQuizQuestionActivity : AppCompatActivity() {
 
     private fun api_calling_for_add_quiz() {
         findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.VISIBLE
-        val callAddUserCall = ServiceCall.callAddDailyQuiz(this@AddQuizQuestionActivity, Links.create_quiz)
-        callAddUserCall.enqueue(object : Callback<BaseResponse> {
+        val addQuizCall = ServiceCall.callAddDailyQuiz(this@AddQuizQuestionActivity, Links.create_quiz)
+        addQuizCall.enqueue(object : Callback<BaseResponse> {
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                 findViewById<RelativeLayout>(R.id.loading_layout).visibility = View.GONE
                 if (response.isSuccessful) {
